@@ -1,0 +1,5 @@
+package com.nornedor.srimadbhagvadgeeta;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,442 @@
+package com.nornedor.srimadbhagvadgeetaenglish;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.nornedor.srimadbhagvadgeeta.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.GoogleAnalytics;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Shows the last saved bookmark, read from four private files, and a button for each row of the
+ * bookmarks table. A tap opens ReadVerse with that chapter and shloka.
+ */
+public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListener {
+
+	Button btngoto;
+	TextView tvChapterTitle, ChapterHead, AppHead, ShlokaHead;
+	Typeface font;
+	Typeface fonttahoma;
+	ImageButton btninfo, btnsettings, btnshare;
+	Intent gtb;
+
+	String filechapnum = "chapternumber";
+	String filechaptitle = "chaptertitle";
+	String fileshlokanum = "shlokanum";
+	String fileshlokaname = "shlokaname";
+	FileInputStream fis1 = null, fis2 = null, fis3 = null, fis4 = null;
+	StringBuffer fileContent;
+	byte[] buffer;
+
+	String ChaptNum, ChapTitle, ShlokaNum, ShlokaName;
+
+	Bundle basket;
+	int counter = 0;
+	private AdView adView;
+	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+	String[] ArrChaptName, ArrShlokaName;
+	int[] ArrChaptNum, ArrShlokaNum;
+	SQLiteDatabase db;
+	ScrollView svListOuter;
+	LinearLayout ll_smslistcontainer;
+	int noofbookmarks;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.getbookmark);
+
+		btngoto = (Button) findViewById(R.id.btnGotoBookmark);
+
+		tvChapterTitle = (TextView) findViewById(R.id.tvChapterName);
+
+		AppHead = (TextView) findViewById(R.id.tv1);
+		ShlokaHead = (TextView) findViewById(R.id.tvShlokaHead);
+		ChapterHead = (TextView) findViewById(R.id.tvChapterHead);
+
+		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
+		fonttahoma = Typeface.createFromAsset(getAssets(), "tahoma.ttf");
+
+		tvChapterTitle.setTypeface(fonttahoma);
+		AppHead.setTypeface(font);
+
+		ShlokaHead.setTypeface(font);
+
+		ChapterHead.setTypeface(font);
+
+		btngoto.setTypeface(font);
+
+		// readTxt must run first, because setTxt reads the ChaptNum it fills.
+		readTxt();
+		setTxt();
+
+		btngoto.setOnClickListener(this);
+
+		// google ad
+		adView = new AdView(this); // Instantiate an Ad View
+		adView.setAdSize(AdSize.SMART_BANNER); // Set ad size
+		adView.setAdUnitId(AD_UNIT_ID); // Set ad unit id
+
+		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		layout.addView(adView); // Add ad view to the layout.
+
+		// Ad Request
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+
+		// Load ad.
+		adView.loadAd(adRequest);
+		// end of google ad
+
+		btnshare = (ImageButton) findViewById(R.id.btnshare);
+		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
+		btninfo = (ImageButton) findViewById(R.id.btninfo);
+
+		btnshare.setOnClickListener(this);
+		btnsettings.setOnClickListener(this);
+		btninfo.setOnClickListener(this);
+
+		gtb = new Intent(JumptoBookmark.this, ReadVerse.class);
+
+		basket = new Bundle();
+
+		ll_smslistcontainer = (LinearLayout) findViewById(R.id.ll_smslistcontianer);
+
+		svListOuter = (ScrollView) findViewById(R.id.scrollView1);
+
+		
+
+		// The database must be open before showbookmarks queries it. The list views above must
+		// already be found.
+		openTable();
+
+		showbookmarks();
+		
+		((AnalyticsFile) getApplication()).getTracker(AnalyticsFile.TrackerName.APP_TRACKER);
+		
+	} // oncreate end
+
+	public void showMessage(String title, String message) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setCancelable(true);
+		builder.setTitle(title);
+		builder.setMessage(message);
+		builder.show();
+	}
+
+	private void showbookmarks() {
+
+		// Casting to decimal sorts numbers by value, so chapter 2 comes before chapter 10. Text
+		// ordering would put it after.
+		Cursor c = db
+				.rawQuery(
+						"SELECT * FROM bookmarks ORDER BY CAST(chapnum as decimal) ASC, CAST(shlokanum as decimal) ASC",
+						null);
+		int i = 0;
+		noofbookmarks = c.getCount();
+		// When any bookmark exists, the single last-bookmark view shown by setTxt is hidden in
+		// favour of the list.
+		if (noofbookmarks != 0) {
+
+			tvChapterTitle.setVisibility(View.GONE);
+			btngoto.setVisibility(View.GONE);
+			ShlokaHead.setVisibility(View.GONE);
+			ChapterHead.setVisibility(View.GONE);
+			// showbookmarks runs from both onCreate and onResume. Clearing first keeps buttons
+			// from being added twice.
+			ll_smslistcontainer.removeAllViews();
+
+			StringBuffer buffer = new StringBuffer();
+
+			ArrChaptName = new String[noofbookmarks];
+			ArrShlokaName = new String[noofbookmarks];
+			ArrChaptNum = new int[noofbookmarks];
+			ArrShlokaNum = new int[noofbookmarks];
+
+			while (c.moveToNext()) {
+				// Columns are read by position as chapter number, chapter name, shloka number and
+				// shloka name. The number columns must hold integer text, or parseInt throws
+				// NumberFormatException.
+				ArrChaptNum[i] = Integer.parseInt(c.getString(0));
+				ArrChaptName[i] = c.getString(1);
+				ArrShlokaNum[i] = Integer.parseInt(c.getString(2));
+				ArrShlokaName[i] = c.getString(3);
+
+				buffer.append("Chapter Num: " + c.getString(0) + "\n");
+				buffer.append("Chapter Name: " + c.getString(1) + "\n");
+				buffer.append("Shloka Num: " + c.getString(2) + "\n");
+				buffer.append("Shloka Name: " + c.getString(3) + "\n\n");
+
+				i++;
+			}
+
+			addbtns();
+		} else {
+			tvChapterTitle.setVisibility(View.GONE);
+			btngoto.setVisibility(View.GONE);
+			ShlokaHead.setText("You have not bookmarked yet.");
+			ChapterHead
+					.setText("Please bookmark by pressing star icon on the Shloka Page.");
+		}
+
+	}
+
+	private void addbtns() {
+
+		counter = 0;
+
+		while (counter < noofbookmarks) {
+
+			Button btn = new Button(this);
+			// The label joins the chapter number and the shloka name. For example, chapter 3 with
+			// shloka name "X" reads "Chap. 3.X".
+			btn.setText("Chap. " + ArrChaptNum[counter] + "."
+					+ ArrShlokaName[counter]);
+			btn.setBackgroundResource(R.drawable.stylebtnchapter1);
+			btn.setTextAppearance(this, R.style.btnChapt);
+			btn.setGravity(Gravity.CENTER_VERTICAL);
+			btn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_smslist,
+					0, 0, 0);
+			// the view id is the index of the bookmark in the arrays
+			btn.setId(counter);
+			btn.setTypeface(font);
+			btn.setSingleLine(true);
+			btn.setEllipsize(TextUtils.TruncateAt.END);
+			btn.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					int chapternumfrombtn = 0;
+					// The id set in addbtns is the array index, not a chapter number.
+					chapternumfrombtn = v.getId();
+					basket.putInt("ChapterNumber",
+							ArrChaptNum[chapternumfrombtn]);
+					basket.putString("ChapterName",
+							ArrChaptName[chapternumfrombtn]);
+					basket.putInt("ShlokaNumber",
+							ArrShlokaNum[chapternumfrombtn]);
+					basket.putString("ShlokaName",
+							ArrShlokaName[chapternumfrombtn]);
+
+					// gtb and basket are shared by every button. The same keys are overwritten, so
+					// the latest tap's values are sent.
+					gtb.putExtras(basket);
+					startActivity(gtb);
+
+				}
+			});
+
+			LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.FILL_PARENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT);
+			Params.setMargins(0, 2, 0, 0);
+			btn.setPadding(10, 8, 5, 8);
+			btn.setLayoutParams(Params);
+			ll_smslistcontainer.addView(btn);
+
+			
+			svListOuter.scrollTo(0, 0);
+
+			counter++;
+		}
+
+	}
+
+	private void setTxt() {
+
+		// A chapter value of "0" means no bookmark has been saved. An empty file gives "", which
+		// does not match here.
+		if (!ChaptNum.equals("0")) {
+			tvChapterTitle.setVisibility(View.VISIBLE);
+			btngoto.setVisibility(View.VISIBLE);
+
+			ShlokaHead.setText(ShlokaName);
+			tvChapterTitle.setText(ChapTitle);
+			ChapterHead.setText("Chapter " + ChaptNum);
+		}
+	}
+
+	/**
+	 * Each file is read in 1024-byte chunks. A missing file leaves its stream null, and its read
+	 * then throws NullPointerException.
+	 */
+	private void readTxt() {
+		try {
+			fis1 = openFileInput(filechapnum);
+			fis2 = openFileInput(filechaptitle);
+			fis3 = openFileInput(fileshlokanum);
+			fis4 = openFileInput(fileshlokaname);
+		} catch (FileNotFoundException e2) {
+			e2.printStackTrace();
+		}
+
+		fileContent = new StringBuffer("");
+		buffer = new byte[1024];
+		try {
+			while (fis1.read(buffer) != -1) {
+				fileContent.append(new String(buffer));
+			}
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		// new String(buffer) decodes all 1024 bytes, so a short file is padded with NUL chars.
+		// trim() strips them, so a 2-byte file "12" gives "12".
+		ChaptNum = fileContent.toString().trim();
+
+		fileContent = new StringBuffer("");
+		buffer = new byte[1024];
+		try {
+			while (fis2.read(buffer) != -1) {
+				fileContent.append(new String(buffer));
+			}
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+
+		ChapTitle = fileContent.toString().trim();
+
+		fileContent = new StringBuffer("");
+		buffer = new byte[1024];
+		try {
+			while (fis3.read(buffer) != -1) {
+				fileContent.append(new String(buffer));
+			}
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+
+		ShlokaNum = fileContent.toString().trim();
+
+		fileContent = new StringBuffer("");
+		buffer = new byte[1024];
+		try {
+			while (fis4.read(buffer) != -1) {
+				fileContent.append(new String(buffer));
+			}
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		ShlokaName = fileContent.toString().trim();
+
+	}
+
+	/** Called when leaving the activity */
+	@Override
+	public void onPause() {
+		// The ad is paused before the activity itself pauses.
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	/** Called when returning to the activity */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+
+		// Rebuilds the list on return, since bookmarks may have been removed on another screen.
+		showbookmarks();
+	}
+
+	/** Called before the activity is destroyed */
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	private void openTable() {
+		// Mode 0 is a private database. The file is created if missing, but showbookmarks expects
+		// a bookmarks table in it.
+		db = openOrCreateDatabase("BGEBookmarks", 0, null);
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent q, ai;
+		switch (v.getId()) {
+
+		case R.id.btninfo:
+
+			ai = new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
+			startActivity(ai);
+
+			break;
+
+		case R.id.btnshare:
+			q = new Intent(Intent.ACTION_SEND);
+			q.setType("text/plain");
+			q.putExtra(Intent.EXTRA_SUBJECT, "Download Bhagavad Gita Free!!!");
+			q.putExtra(Intent.EXTRA_TEXT,
+					"'Bhagavad Gita-as it is' in your Android Mobile. Download Now Free!!! https://play.google.com/store/apps/details?id=com.nornedor.srimadbhagvadgeeta");
+			startActivity(Intent.createChooser(q, "Share via"));
+			break;
+
+		case R.id.btnsettings:
+			// Opens the options menu inherited from CoolMenuNoExit.
+			openOptionsMenu();
+			break;
+
+		case R.id.btnGotoBookmark:
+
+			if (ChaptNum.equals("0")) {
+				Toast.makeText(
+						this,
+						"Bookmark not found. \nPlease save bookmark by pressing star icon on the Shloka Page.",
+						Toast.LENGTH_SHORT).show();
+			}
+
+			else {
+				// ChaptNum and ShlokaNum must hold integer text here. Anything else throws
+				// NumberFormatException.
+				basket.putInt("ChapterNumber", Integer.parseInt(ChaptNum));
+				basket.putString("ChapterName", ChapTitle);
+				basket.putInt("ShlokaNumber", Integer.parseInt(ShlokaNum));
+				basket.putString("ShlokaName", ShlokaName);
+
+				gtb.putExtras(basket);
+
+				startActivity(gtb);
+			}
+
+			break;
+
+		}
+	}
+	
+	@Override
+	protected void onStart() {
+	    super.onStart();
+	    GoogleAnalytics.getInstance(this).reportActivityStart(this);
+	}
+
+	@Override
+	protected void onStop() {
+	    super.onStop();
+	    GoogleAnalytics.getInstance(this).reportActivityStop(this);
+	}
+}

@@ -1,0 +1,306 @@
+package com.nornedor.srimadbhagvadgeetaenglish;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.nornedor.srimadbhagvadgeeta.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Searches the verse and purport strings of every chapter for the typed words and lists the
+ * matching verses. Tapping a match opens ReadVerse.
+ */
+public class Search extends CoolMenuNoExit implements View.OnClickListener {
+
+	String[] KahaniArray, KahaniArray2, KahaniCategory, KahaniNameList,
+			KahaniNumberList, KahaniArrayTitle, KahaniArrayTitle2;
+	Button[] KahaniButton;
+	String KahaniName;
+	int numberofKahani, CategoryNumber, TotalKahani;
+	int[] KahaniArrayHomeList, KahaniArrayHomeListPurports,
+			KahaniArrayHomeListTitle;
+	Typeface font, fontheadings;
+	TextView tvChapName, tvChapNumber, tvHeading, tvKahaniCount;
+	CheckBox chkAllWords;
+
+	EditText searchField;
+	ListView listView;
+	ArrayList<String> titleList;
+	int[] id, idiv;
+	Resources res;
+	SearchAdapter adapter;
+	ImageButton btnHelp;
+
+	// advt
+	private AdView adView;
+	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+
+	int AvailableButtons = 80;
+	int nothingfound = 0;
+	String[] array = null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_search);
+		getWindow().setSoftInputMode(
+				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+		// !Ads
+		createBannerAd();
+
+		// =Heading=
+		tvHeading = (TextView) findViewById(R.id.tv1);
+		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
+		tvHeading.setTypeface(font);
+		// =Heading=
+
+		titleList = new ArrayList<String>();
+		listView = (ListView) findViewById(R.id.searchList);
+		adapter = new SearchAdapter(this, titleList);
+		listView.setAdapter(adapter);
+
+		// =Help
+		btnHelp = (ImageButton) findViewById(R.id.btnHelp);
+		btnHelp.setOnClickListener(this);
+		// =Help
+
+		// =Check Box CheckBox=
+		chkAllWords = (CheckBox) findViewById(R.id.radioButton1);
+		// =Check Box CheckBox=
+
+		// =Search=
+		searchField = (EditText) findViewById(R.id.searchField);
+		searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+			@Override
+			public boolean onEditorAction(TextView v, int actionId,
+					KeyEvent event) {
+				boolean handled = false;
+				// Only the search action with non-empty text is consumed; anything else returns
+				// false so default handling continues.
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+					imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+
+					String searchString = searchField.getText().toString()
+							.trim();
+					if (!TextUtils.isEmpty(searchString)) {
+						// SearchTask is a plain class, so this runs synchronously on the calling
+						// UI thread. The list and toast updates inside rely on that.
+						new SearchTask().doInBackground(searchString);
+						handled = true;
+					}
+				}
+				return handled;
+			}
+		});
+
+		// =Search=
+		findViewById(R.id.searchButton)
+				.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+						imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+
+						String searchString = searchField.getText().toString()
+								.trim();
+						if (!TextUtils.isEmpty(searchString)) {
+							new SearchTask().doInBackground(searchString);
+						}
+					}
+				});
+
+		// =Search=
+
+	}
+
+	private void createBannerAd() {
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId(AD_UNIT_ID);
+		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		layout.addView(adView);
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.build();
+		adView.loadAd(adRequest);
+	}
+
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btnHelp:
+			Intent i = new Intent(
+					"com.nornedor.srimadbhagvadgeetaenglish.SEARCHHELP");
+			startActivity(i);
+			break;
+		}
+	}
+
+	class SearchTask {
+		void doInBackground(String searchString) {
+
+			nothingfound = 0;
+			titleList.clear();
+			adapter.clear();
+			// When checked, the whole phrase is one term. Otherwise "karma yoga" becomes
+			// ["karma","yoga"]. Two spaces in a row give an empty term, which every text contains.
+			if (chkAllWords.isChecked() == true) {
+				array = new String[1];
+				array[0] = searchString;
+			} else
+				array = searchString.split(" ");
+
+			res = getResources();
+			KahaniCategory = res.getStringArray(R.array.ChapterName);
+			TotalKahani = KahaniCategory.length;
+
+			// Verse resources
+			KahaniArrayHomeList = new int[TotalKahani];
+			// The typed arrays are read by chapter index up to the length of ChapterName, so each
+			// needs at least that many entries. A missing resource id reads as 0.
+			TypedArray arraylist = res
+					.obtainTypedArray(R.array.SMSCategoriesTyped);
+			for (int i = 0; i < TotalKahani; ++i) {
+				KahaniArrayHomeList[i] = arraylist.getResourceId(i, 0);
+			}
+			arraylist.recycle();
+			// Verse resources
+
+			// Purport resources
+			KahaniArrayHomeListPurports = new int[TotalKahani];
+			TypedArray arraylistpurport = res
+					.obtainTypedArray(R.array.SMSCategoriesTypedPurports);
+			for (int i = 0; i < TotalKahani; ++i) {
+				KahaniArrayHomeListPurports[i] = arraylistpurport
+						.getResourceId(i, 0);
+			}
+			arraylistpurport.recycle();
+			// Purport resources
+
+			// Title resources
+			KahaniArrayHomeListTitle = new int[TotalKahani];
+			TypedArray arraylistTitle = res
+					.obtainTypedArray(R.array.SMSCategoriesTypedTitle);
+			for (int i = 0; i < TotalKahani; ++i) {
+				KahaniArrayHomeListTitle[i] = arraylistTitle.getResourceId(i, 0);
+			}
+			arraylistTitle.recycle();
+
+			// Title resources
+
+			// **Now compare texts and display
+			for (int iter = 0; iter < TotalKahani; iter++) {
+				String[] resArray = getResources().getStringArray(
+						KahaniArrayHomeList[iter]); // Verses
+				String[] resArrayPurports = getResources().getStringArray(
+						KahaniArrayHomeListPurports[iter]); // Purports
+				String[] ShortStoriesTitle = getResources().getStringArray(
+						KahaniArrayHomeListTitle[iter]); // Verse title
+
+				// The verse, purport and title arrays share index i, so the purport and title
+				// arrays must be at least as long as the verse array.
+				for (int i = 0; i < resArray.length; i++) {
+					boolean allContains = true;
+					// Each term must appear, ignoring case, in either the verse or the purport. So
+					// "karma" in the verse and "yoga" in the purport still count as a match.
+					for (int j = 0; j < array.length; j++) {
+						if (!(resArray[i].toLowerCase().contains(array[j]
+								.toLowerCase()))
+								&& !(resArrayPurports[i].toLowerCase()
+										.contains(array[j].toLowerCase()))) {
+							allContains = false;
+							break;
+						}
+					}
+					if (allContains == true) {
+						// The entry looks like "Chap. 3-title_=_=4_=_=2". Part 0 is shown, part 1
+						// is the zero-based shloka index and part 2 the zero-based chapter index.
+						// A title containing "_=_=" would shift these parts.
+						titleList.add("Chap. "
+								+ (iter + 1)
+								+ "-"
+								+ ShortStoriesTitle[i]
+								+ "_=_="
+								+ i
+								+ "_=_="
+								+ iter); // i is shloka index, iter is chapter
+											// index
+						nothingfound++; // counts matches
+					} // if ends
+				}// for loop ends for resArray.length
+			} // for loop ends for TotalChap
+
+			adapter.notifyDataSetChanged();
+
+			if (nothingfound == 0) {
+				Toast.makeText(
+						getApplicationContext(),
+						"Search returned 0 results. \nPlease try changing keywords.",
+						Toast.LENGTH_LONG).show();
+				titleList.clear();
+				adapter.clear();
+			}
+
+			// The listener is set again on every search. It reads titleList and the current array
+			// at click time.
+			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+				public void onItemClick(AdapterView<?> arg0, View arg1,
+						int position, long arg3) {
+					Bundle basket = new Bundle();
+					// Adding 1 turns the zero-based indices into the 1-based numbers passed on,
+					// e.g. chapter index 2 becomes chapter 3. The name uses the zero-based index
+					// directly.
+					basket.putInt("ChapterNumber",
+							Integer.parseInt(titleList.get(position).split(
+									"_=_=")[2]) + 1);
+					basket.putString("ChapterName",
+							KahaniCategory[Integer.parseInt(titleList.get(
+									position).split("_=_=")[2])]);
+					basket.putInt("ShlokaNumber", Integer.parseInt(titleList
+							.get(position).split("_=_=")[1]) + 1);
+					basket.putString("ShlokaName", titleList.get(position)
+							.split("_=_=")[0]);
+					// Search Words
+					basket.putStringArray("searched_array", array);
+
+					// if check box is checked then have a 1
+					if (chkAllWords.isChecked() == true) {
+						basket.putInt("chkboxchked", 1);
+					} else {
+						basket.putInt("chkboxchked", 0);
+					}
+					// if check box is checked then have a 1
+					Intent inte = new Intent(Search.this, ReadVerse.class);
+					inte.putExtras(basket);
+					startActivity(inte);
+				}
+			});
+
+		}
+	}
+}

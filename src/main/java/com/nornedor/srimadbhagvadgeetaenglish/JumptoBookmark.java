@@ -370,9 +370,9 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 	}
 
 	private void openTable() {
-		// Mode 0 is a private database. The file is created if missing, but showbookmarks expects
-		// a bookmarks table in it.
+		// Mode 0 is a private database. The file and its bookmarks table are created if missing.
 		db = openOrCreateDatabase("BGEBookmarks", 0, null);
+		db.execSQL("CREATE TABLE IF NOT EXISTS bookmarks(chapnum TEXT, chapname TEXT, shlokanum TEXT, shlokaname TEXT);");
 	}
 
 	@Override

@@ -459,6 +459,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 
 	private void openTable() {
 		db = openOrCreateDatabase("BGEBookmarks", Context.MODE_PRIVATE, null);
+		db.execSQL("CREATE TABLE IF NOT EXISTS bookmarks(chapnum TEXT, chapname TEXT, shlokanum TEXT, shlokaname TEXT);");
 
 	}
 

@@ -359,10 +359,11 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 	// Ads
 
 	private void openTable() {
-		// The database file is created empty if it does not exist. MODE_PRIVATE keeps it to this
-		// app.
+		// The database file and its bookmarks table are created if they do not exist. MODE_PRIVATE
+		// keeps it to this app.
 		db = openOrCreateDatabase("BGEBookmarks", MODE_PRIVATE,
 				null);
+		db.execSQL("CREATE TABLE IF NOT EXISTS bookmarks(chapnum TEXT, chapname TEXT, shlokanum TEXT, shlokaname TEXT);");
 	}
 
 	public void onClick(View v) {

@@ -207,12 +207,11 @@ public class ReadingTest extends Screens {
 		assertEquals(List.of("know"), red(verse, R.id.tvTranslation));
 		assertTrue(text(verse, R.id.tvTranslation).contains(" of knowledge for "));
 
-		verse = (ReadVerse) open(new Intent(intent).putExtra("searched_array", new String[] { "ers" }));
-		assertEquals(List.of("ers", "ers"), red(verse, R.id.tvTranslation));
-		assertTrue(text(verse, R.id.tvTranslation).contains(" for thinkers and "));
-		assertTrue(text(verse, R.id.tvTranslation).contains(" for workers. "));
+		verse = (ReadVerse) open(new Intent(intent).putExtra("searched_array", new String[] { "na" }));
+		assertEquals(List.of("na"), red(verse, R.id.tvTranslation));
+		assertTrue(text(verse, R.id.tvTranslation).startsWith("krishna replies "));
 
-		// Only the first verse shown is marked.
+		// Only the first verse shown is marked: verse 2 holds "Arjuna" and "Krishna".
 		click(verse, R.id.btnprev);
 		assertEquals(List.of(), red(verse, R.id.tvTranslation));
 

@@ -116,7 +116,7 @@ public class HomeTest extends Screens {
 		Activity about = open(click(home(), R.id.btn5));
 		TextView text = (TextView) about.findViewById(R.id.textView1);
 		assertTrue(text.getText().toString().contains("Bhagavad Gita"));
-		assertTrue(text.getTypeface() != null && text.getTypeface() != Typeface.DEFAULT);
+		assertEquals(Typeface.createFromAsset(about.getAssets(), "ERASMD.TTF"), text.getTypeface());
 	}
 
 	@Test

@@ -3,10 +3,12 @@ package com.nornedor.srimadbhagvadgeetaenglish;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -87,6 +89,7 @@ public class SearchTest extends Screens {
 	@Test
 	public void helpButtonOpensSearchHelp() {
 		Activity help = open(click(search(), R.id.btnHelp));
-		assertEquals(SearchHelp.class, help.getClass());
+		ViewGroup page = (ViewGroup) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(((TextView) page.getChildAt(0)).getText().toString().contains("Tick Whole phrase"));
 	}
 }

@@ -20,7 +20,6 @@ import com.nornedor.srimadbhagvadgeeta.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -191,12 +190,18 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 
 			addbtns();
 		} else {
+			// A rebuild on return may find every bookmark removed elsewhere: the old buttons go, and
+			// the headings hidden by the earlier list show again.
+			ll_smslistcontainer.removeAllViews();
 			tvChapterTitle.setVisibility(View.GONE);
 			btngoto.setVisibility(View.GONE);
+			ShlokaHead.setVisibility(View.VISIBLE);
+			ChapterHead.setVisibility(View.VISIBLE);
 			ShlokaHead.setText("You have not bookmarked yet.");
 			ChapterHead
 					.setText("Please bookmark by pressing star icon on the Shloka Page.");
 		}
+		c.close();
 
 	}
 
@@ -275,10 +280,10 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 	}
 
 	/**
-	 * Each file is read in 1024-byte chunks. A missing file leaves its stream null, and its read
-	 * then throws NullPointerException.
+	 * Each file is read in 1024-byte chunks. A missing file reads as chapter "0", no bookmark.
 	 */
 	private void readTxt() {
+		int n;
 		try {
 			fis1 = openFileInput(filechapnum);
 			fis2 = openFileInput(filechaptitle);
@@ -286,27 +291,29 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 			fis4 = openFileInput(fileshlokaname);
 		} catch (FileNotFoundException e2) {
 			e2.printStackTrace();
+			ChaptNum = "0";
+			return;
 		}
 
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis1.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis1.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis1.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		// new String(buffer) decodes all 1024 bytes, so a short file is padded with NUL chars.
-		// trim() strips them, so a 2-byte file "12" gives "12".
 		ChaptNum = fileContent.toString().trim();
 
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis2.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis2.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis2.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -316,9 +323,10 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis3.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis3.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis3.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -328,9 +336,10 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis4.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis4.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis4.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -366,6 +375,7 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		if (adView != null) {
 			adView.destroy();
 		}
+		db.close();
 		super.onDestroy();
 	}
 
@@ -426,17 +436,5 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 			break;
 
 		}
-	}
-	
-	@Override
-	protected void onStart() {
-	    super.onStart();
-	    GoogleAnalytics.getInstance(this).reportActivityStart(this);
-	}
-
-	@Override
-	protected void onStop() {
-	    super.onStop();
-	    GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.FileOutputStream;
+import java.util.regex.Pattern;
 
 public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 
@@ -299,8 +300,8 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		if (searched_array != null && searched_array.length > 0) {
 
 			// Words are split on single spaces and matched against each term without regard to
-			// case. The first term found wins, and String.split reads that term as a regular
-			// expression. With the term "karma": "karma" splits to nothing and only the red term
+			// case. The first term found wins, and String.split reads that term as plain text. With
+			// the term "karma": "karma" splits to nothing and only the red term
 			// is shown; "karmas" splits to "" and "s", giving a red "karma" then "s"; "yogakarma"
 			// splits to "yoga" and ends with the term, giving "yoga" then a red "karma". Matched
 			// words are shown lowercased.
@@ -315,7 +316,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 							searched_array[j].toLowerCase())) {
 
 						String[] piecesText = wordArray[i].toLowerCase().split(
-								searched_array[j].toLowerCase());
+								Pattern.quote(searched_array[j].toLowerCase()));
 
 						if (piecesText.length > 0) {
 							for (int k = 0; k < (piecesText.length - 1); k++) {
@@ -325,7 +326,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 
 							}
 
-							if (wordArray[i].endsWith(searched_array[j])) {
+							if (wordArray[i].toLowerCase().endsWith(searched_array[j].toLowerCase())) {
 								tvTranslationTxt.append(Html
 										.fromHtml(piecesText[piecesText.length - 1]
 												+ "<b><font color='red'>"
@@ -381,7 +382,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 							searched_array[j].toLowerCase())) {
 
 						String[] piecesText = wordArray[i].toLowerCase().split(
-								searched_array[j].toLowerCase());
+								Pattern.quote(searched_array[j].toLowerCase()));
 
 						if (piecesText.length > 0) {
 							for (int k = 0; k < (piecesText.length - 1); k++) {
@@ -391,7 +392,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 
 							}
 
-							if (wordArray[i].endsWith(searched_array[j])) {
+							if (wordArray[i].toLowerCase().endsWith(searched_array[j].toLowerCase())) {
 								tvPurportTxt.append(Html
 										.fromHtml(piecesText[piecesText.length - 1]
 												+ "<b><font color='red'>"
@@ -549,6 +550,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 					new String[] { String.valueOf(ChapterNumber), String.valueOf(ShlokaNumber) });
 			int noofbookmarks = c.getCount(); // to get rows count/number of
 												// rows
+			c.close();
 			if (noofbookmarks == 0) {
 				// inserting Values into DB
 
@@ -653,6 +655,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		if (adView != null) {
 			adView.destroy();
 		}
+		db.close();
 		super.onDestroy();
 	}
 

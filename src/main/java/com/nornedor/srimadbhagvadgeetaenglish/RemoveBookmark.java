@@ -21,7 +21,6 @@ import com.nornedor.srimadbhagvadgeeta.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -161,6 +160,9 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		} else {
 			tvChapterTitle.setVisibility(View.GONE);
 			btngoto.setVisibility(View.GONE);
+			// Shown again after the last bookmark is removed, as the list had hidden them.
+			ShlokaHead.setVisibility(View.VISIBLE);
+			ChapterHead.setVisibility(View.VISIBLE);
 			ShlokaHead.setText("You have not bookmarked yet.");
 			ChapterHead
 					.setText("Please bookmark by pressing star icon on the Shloka Page.");
@@ -168,6 +170,7 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 					"Saved Bookmarks",
 					"Bookmark List Empty. \nPlease save bookmark by pressing star icon on the Shloka Page.");
 		}
+		c.close();
 
 	}
 
@@ -248,6 +251,7 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 											"Bookmark Removed.",
 											Toast.LENGTH_SHORT).show();
 								}
+								c1.close();
 								// Clearing here matters when the last bookmark was removed. In
 								// that case showbookmarks takes the empty branch and never calls
 								// addbtns, which would otherwise clear the container.
@@ -271,9 +275,10 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 
 	/**
 	 * Reads the four private files written elsewhere into ChaptNum, ChapTitle, ShlokaNum and
-	 * ShlokaName.
+	 * ShlokaName. A missing file reads as chapter "0", no bookmark.
 	 */
 	private void readTxt() {
+		int n;
 		try {
 			fis1 = openFileInput(filechapnum);
 			fis2 = openFileInput(filechaptitle);
@@ -281,15 +286,16 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 			fis4 = openFileInput(fileshlokaname);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			ChaptNum = "0";
+			return;
 		}
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis1.read(buffer) != -1) {
-				// The whole 1024-byte buffer is decoded, not just the bytes read. A file holding
-				// "7" yields "7" plus 1023 NUL characters, and the trim below removes them.
-				fileContent.append(new String(buffer));
+			while ((n = fis1.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis1.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -298,9 +304,10 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis2.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis2.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis2.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -309,9 +316,10 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis3.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis3.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis3.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -320,9 +328,10 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		fileContent = new StringBuffer("");
 		buffer = new byte[1024];
 		try {
-			while (fis4.read(buffer) != -1) {
-				fileContent.append(new String(buffer));
+			while ((n = fis4.read(buffer)) != -1) {
+				fileContent.append(new String(buffer, 0, n));
 			}
+			fis4.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -353,6 +362,7 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		if (adView != null) {
 			adView.destroy();
 		}
+		db.close();
 		super.onDestroy();
 	}
 
@@ -414,19 +424,5 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 
 		}
 	}
-
-	// != Analytics ==
-	@Override
-	protected void onStart() {
-		super.onStart();
-		GoogleAnalytics.getInstance(this).reportActivityStart(this);
-	}
-
-	@Override
-	protected void onStop() {
-		super.onStop();
-		GoogleAnalytics.getInstance(this).reportActivityStop(this);
-	}
-	// === Analytics ===
 
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.nornedor.srimadbhagvadgeeta.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,15 @@ public class BookmarkTest extends Screens {
 		AlertDialog empty = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Saved Bookmarks", shadowOf(empty).getTitle().toString());
 		assertTrue(shadowOf(empty).getMessage().toString().startsWith("Bookmark List Empty."));
+
+		// Without the four bookmark files both screens still open and say there is none.
+		for (String file : new String[] { "chapternumber", "chaptertitle", "shlokanum", "shlokaname" }) {
+			RuntimeEnvironment.getApplication().deleteFile(file);
+		}
+		jump = open(click(home(), R.id.btn2));
+		assertEquals("You have not bookmarked yet.", ((TextView) jump.findViewById(R.id.tvShlokaHead)).getText().toString());
+		Activity remove = open(click(home(), R.id.btn3));
+		assertEquals(View.GONE, remove.findViewById(R.id.btnGotoBookmark).getVisibility());
 	}
 
 	@Test

@@ -211,6 +211,11 @@ public class ReadingTest extends Screens {
 		assertEquals(List.of("na"), red(verse, R.id.tvTranslation));
 		assertTrue(text(verse, R.id.tvTranslation).startsWith("krishna replies "));
 
+		// The term is plain text, not a pattern: "." keeps the word it ends.
+		verse = (ReadVerse) open(new Intent(intent).putExtra("searched_array", new String[] { "." }));
+		assertEquals(List.of("."), red(verse, R.id.tvTranslation));
+		assertTrue(text(verse, R.id.tvTranslation).endsWith(" for workers. "));
+
 		// Only the first verse shown is marked: verse 2 holds "Arjuna" and "Krishna".
 		click(verse, R.id.btnprev);
 		assertEquals(List.of(), red(verse, R.id.tvTranslation));

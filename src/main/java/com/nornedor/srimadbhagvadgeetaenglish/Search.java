@@ -35,15 +35,15 @@ import java.util.ArrayList;
  */
 public class Search extends CoolMenuNoExit implements View.OnClickListener {
 
-	String[] KahaniArray, KahaniArray2, KahaniCategory, KahaniNameList,
-			KahaniNumberList, KahaniArrayTitle, KahaniArrayTitle2;
-	Button[] KahaniButton;
-	String KahaniName;
-	int numberofKahani, CategoryNumber, TotalKahani;
-	int[] KahaniArrayHomeList, KahaniArrayHomeListPurports,
-			KahaniArrayHomeListTitle;
+	String[] ShlokaArray, ShlokaArray2, ChapterName, ShlokaNameList,
+			ShlokaNumberList, ShlokaArrayTitle, ShlokaArrayTitle2;
+	Button[] ShlokaButton;
+	String ShlokaName;
+	int numberofShlokas, CategoryNumber, TotalChapters;
+	int[] ShlokaArrayHomeList, ShlokaArrayHomeListPurports,
+			ShlokaArrayHomeListTitle;
 	Typeface font, fontheadings;
-	TextView tvChapName, tvChapNumber, tvHeading, tvKahaniCount;
+	TextView tvChapName, tvChapNumber, tvHeading, tvShlokaCount;
 	CheckBox chkAllWords;
 
 	EditText searchField;
@@ -60,7 +60,7 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 
 	int AvailableButtons = 80;
 	int nothingfound = 0;
-	String[] array = null;
+	String[] searched_array = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -169,57 +169,57 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 			// When checked, the whole phrase is one term. Otherwise "karma yoga" becomes
 			// ["karma","yoga"]. Two spaces in a row give an empty term, which every text contains.
 			if (chkAllWords.isChecked() == true) {
-				array = new String[1];
-				array[0] = searchString;
+				searched_array = new String[1];
+				searched_array[0] = searchString;
 			} else
-				array = searchString.split(" ");
+				searched_array = searchString.split(" ");
 
 			res = getResources();
-			KahaniCategory = res.getStringArray(R.array.ChapterName);
-			TotalKahani = KahaniCategory.length;
+			ChapterName = res.getStringArray(R.array.ChapterName);
+			TotalChapters = ChapterName.length;
 
 			// Verse resources
-			KahaniArrayHomeList = new int[TotalKahani];
+			ShlokaArrayHomeList = new int[TotalChapters];
 			// The typed arrays are read by chapter index up to the length of ChapterName, so each
 			// needs at least that many entries. A missing resource id reads as 0.
 			TypedArray arraylist = res
 					.obtainTypedArray(R.array.SMSCategoriesTyped);
-			for (int i = 0; i < TotalKahani; ++i) {
-				KahaniArrayHomeList[i] = arraylist.getResourceId(i, 0);
+			for (int i = 0; i < TotalChapters; ++i) {
+				ShlokaArrayHomeList[i] = arraylist.getResourceId(i, 0);
 			}
 			arraylist.recycle();
 			// Verse resources
 
 			// Purport resources
-			KahaniArrayHomeListPurports = new int[TotalKahani];
+			ShlokaArrayHomeListPurports = new int[TotalChapters];
 			TypedArray arraylistpurport = res
 					.obtainTypedArray(R.array.SMSCategoriesTypedPurports);
-			for (int i = 0; i < TotalKahani; ++i) {
-				KahaniArrayHomeListPurports[i] = arraylistpurport
+			for (int i = 0; i < TotalChapters; ++i) {
+				ShlokaArrayHomeListPurports[i] = arraylistpurport
 						.getResourceId(i, 0);
 			}
 			arraylistpurport.recycle();
 			// Purport resources
 
 			// Title resources
-			KahaniArrayHomeListTitle = new int[TotalKahani];
+			ShlokaArrayHomeListTitle = new int[TotalChapters];
 			TypedArray arraylistTitle = res
 					.obtainTypedArray(R.array.SMSCategoriesTypedTitle);
-			for (int i = 0; i < TotalKahani; ++i) {
-				KahaniArrayHomeListTitle[i] = arraylistTitle.getResourceId(i, 0);
+			for (int i = 0; i < TotalChapters; ++i) {
+				ShlokaArrayHomeListTitle[i] = arraylistTitle.getResourceId(i, 0);
 			}
 			arraylistTitle.recycle();
 
 			// Title resources
 
 			// **Now compare texts and display
-			for (int iter = 0; iter < TotalKahani; iter++) {
+			for (int iter = 0; iter < TotalChapters; iter++) {
 				String[] resArray = getResources().getStringArray(
-						KahaniArrayHomeList[iter]); // Verses
+						ShlokaArrayHomeList[iter]); // Verses
 				String[] resArrayPurports = getResources().getStringArray(
-						KahaniArrayHomeListPurports[iter]); // Purports
-				String[] ShortStoriesTitle = getResources().getStringArray(
-						KahaniArrayHomeListTitle[iter]); // Verse title
+						ShlokaArrayHomeListPurports[iter]); // Purports
+				String[] resArrayTitles = getResources().getStringArray(
+						ShlokaArrayHomeListTitle[iter]); // Verse title
 
 				// The verse, purport and title arrays share index i, so the purport and title
 				// arrays must be at least as long as the verse array.
@@ -227,11 +227,11 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 					boolean allContains = true;
 					// Each term must appear, ignoring case, in either the verse or the purport. So
 					// "karma" in the verse and "yoga" in the purport still count as a match.
-					for (int j = 0; j < array.length; j++) {
-						if (!(resArray[i].toLowerCase().contains(array[j]
+					for (int j = 0; j < searched_array.length; j++) {
+						if (!(resArray[i].toLowerCase().contains(searched_array[j]
 								.toLowerCase()))
 								&& !(resArrayPurports[i].toLowerCase()
-										.contains(array[j].toLowerCase()))) {
+										.contains(searched_array[j].toLowerCase()))) {
 							allContains = false;
 							break;
 						}
@@ -243,7 +243,7 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 						titleList.add("Chap. "
 								+ (iter + 1)
 								+ "-"
-								+ ShortStoriesTitle[i]
+								+ resArrayTitles[i]
 								+ "_=_="
 								+ i
 								+ "_=_="
@@ -265,8 +265,8 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 				adapter.clear();
 			}
 
-			// The listener is set again on every search. It reads titleList and the current array
-			// at click time.
+			// The listener is set again on every search. It reads titleList and the current search
+			// terms at click time.
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				public void onItemClick(AdapterView<?> arg0, View arg1,
@@ -279,14 +279,14 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 							Integer.parseInt(titleList.get(position).split(
 									"_=_=")[2]) + 1);
 					basket.putString("ChapterName",
-							KahaniCategory[Integer.parseInt(titleList.get(
+							ChapterName[Integer.parseInt(titleList.get(
 									position).split("_=_=")[2])]);
 					basket.putInt("ShlokaNumber", Integer.parseInt(titleList
 							.get(position).split("_=_=")[1]) + 1);
 					basket.putString("ShlokaName", titleList.get(position)
 							.split("_=_=")[0]);
 					// Search Words
-					basket.putStringArray("searched_array", array);
+					basket.putStringArray("searched_array", searched_array);
 
 					// if check box is checked then have a 1
 					if (chkAllWords.isChecked() == true) {

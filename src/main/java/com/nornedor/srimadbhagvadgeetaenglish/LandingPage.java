@@ -29,14 +29,14 @@ public class LandingPage extends CoolMenu implements View.OnClickListener {
 		private AdView adView;
 		private InterstitialAd interstitial;
 		
-	int TotalChapters=10;
+	int TotalButtons=10;
 	TextView tvheading;
 	Typeface font;
 	Resources res;
 	String[] ChapterNumber;
 	String[] ChapterName;
 	ImageView[] ChapterImages;
-	ImageButton[] ChapterButton;
+	ImageButton[] HomeButton;
 	int[] id;
 	int[] idiv;
 	Intent chapterIntent;
@@ -81,7 +81,7 @@ private void initializeData() {
 		tvheading.setTypeface(font);
 		// The array size has to match the ten ids filled in below, or the loop indexes past the
 		// end.
-		ChapterButton=new ImageButton[TotalChapters];
+		HomeButton=new ImageButton[TotalButtons];
 				
 		
 		
@@ -93,8 +93,8 @@ private void initializeData() {
 		chapterIntent.putExtra("clearCache", true);
 		 chapterIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 
-    id=new int[TotalChapters];
-	idiv=new int[TotalChapters];
+    id=new int[TotalButtons];
+	idiv=new int[TotalButtons];
 	id[0]=R.id.btn1;
 	id[1]=R.id.btn2;
 	id[2]=R.id.btn3;
@@ -107,14 +107,14 @@ private void initializeData() {
 	id[9]=R.id.btn10;
 	
 	
-	for (int start = 0; start < TotalChapters; start++)
+	for (int start = 0; start < TotalButtons; start++)
 	{
 		// findViewById returns null for an id missing from the layout, and the next line would
 		// then throw.
-		ChapterButton[start] = (ImageButton)findViewById(id[start]);
-		ChapterButton[start].setOnClickListener(this);
+		HomeButton[start] = (ImageButton)findViewById(id[start]);
+		HomeButton[start].setOnClickListener(this);
 		// These values are raw pixels, not dp.
-		ChapterButton[start].setPadding(5,10,5,10);
+		HomeButton[start].setPadding(5,10,5,10);
     
 	}
 }

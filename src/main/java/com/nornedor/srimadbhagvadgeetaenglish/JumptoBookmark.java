@@ -164,8 +164,6 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 			// from being added twice.
 			ll_smslistcontainer.removeAllViews();
 
-			StringBuffer buffer = new StringBuffer();
-
 			ArrChaptName = new String[noofbookmarks];
 			ArrShlokaName = new String[noofbookmarks];
 			ArrChaptNum = new int[noofbookmarks];
@@ -179,11 +177,6 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 				ArrChaptName[i] = c.getString(1);
 				ArrShlokaNum[i] = Integer.parseInt(c.getString(2));
 				ArrShlokaName[i] = c.getString(3);
-
-				buffer.append("Chapter Num: " + c.getString(0) + "\n");
-				buffer.append("Chapter Name: " + c.getString(1) + "\n");
-				buffer.append("Shloka Num: " + c.getString(2) + "\n");
-				buffer.append("Shloka Name: " + c.getString(3) + "\n\n");
 
 				i++;
 			}
@@ -229,17 +222,16 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 			btn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int chapternumfrombtn = 0;
 					// The id set in addbtns is the array index, not a chapter number.
-					chapternumfrombtn = v.getId();
+					int index = v.getId();
 					basket.putInt("ChapterNumber",
-							ArrChaptNum[chapternumfrombtn]);
+							ArrChaptNum[index]);
 					basket.putString("ChapterName",
-							ArrChaptName[chapternumfrombtn]);
+							ArrChaptName[index]);
 					basket.putInt("ShlokaNumber",
-							ArrShlokaNum[chapternumfrombtn]);
+							ArrShlokaNum[index]);
 					basket.putString("ShlokaName",
-							ArrShlokaName[chapternumfrombtn]);
+							ArrShlokaName[index]);
 
 					// gtb and basket are shared by every button. The same keys are overwritten, so
 					// the latest tap's values are sent.
@@ -380,8 +372,8 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 	}
 
 	private void openTable() {
-		// Mode 0 is a private database. The file and its bookmarks table are created if missing.
-		db = openOrCreateDatabase("BGEBookmarks", 0, null);
+		// A private database. The file and its bookmarks table are created if missing.
+		db = openOrCreateDatabase("BGEBookmarks", MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS bookmarks(chapnum TEXT, chapname TEXT, shlokanum TEXT, shlokaname TEXT);");
 	}
 

@@ -197,10 +197,9 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 			btn.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// The button id is the bookmark's index in the arrays
-					int id = arg0.getId();
-					removeBookmark(id);
+					removeBookmark(v.getId());
 				}
 			});
 			LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(

@@ -47,8 +47,8 @@ public class CoolMenu extends CoolMenuNoExit {
 			finish(); // Finishes current activity
 			break;
 		case R.id.aboutGita:
-			Intent nn = new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
-			startActivity(nn);
+			Intent ai = new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
+			startActivity(ai);
 			break;
 
 		case R.id.gotobookmark:
@@ -106,10 +106,7 @@ public class CoolMenu extends CoolMenuNoExit {
 		default:
 
 		}
-		return false; /* true -> menu item selected successfully */// false
-																	// ->
-																	// propagate
-																	// event
+		return false; // true: the item is handled here; false: the event propagates
 	}
 
 	@Override

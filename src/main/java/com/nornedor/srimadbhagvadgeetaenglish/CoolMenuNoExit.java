@@ -49,8 +49,8 @@ public class CoolMenuNoExit extends Activity {
 		switch (item.getItemId()) {
 		
 		case R.id.aboutGita:
-			Intent nn = new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
-			startActivity(nn);
+			Intent ai = new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
+			startActivity(ai);
 			break;
 
 		case R.id.gotobookmark:
@@ -74,8 +74,8 @@ public class CoolMenuNoExit extends Activity {
 			break;
 
 		case R.id.search:
-			Intent searchIntent1 = new Intent("com.nornedor.srimadbhagvadgeetaenglish.Search");
-			startActivity(searchIntent1);
+			Intent searchIntent = new Intent("com.nornedor.srimadbhagvadgeetaenglish.Search");
+			startActivity(searchIntent);
 			break;
 		case R.id.prefrences:
 			Intent p = new Intent("com.nornedor.srimadbhagvadgeetaenglish.PREFS");
@@ -113,10 +113,7 @@ public class CoolMenuNoExit extends Activity {
 		default:
 
 		}
-		return false; /* true -> menu item selected successfully */// false
-																	// ->
-																	// propagate
-																	// event
+		return false; // true: the item is handled here; false: the event propagates
 	}
 
 	@Override

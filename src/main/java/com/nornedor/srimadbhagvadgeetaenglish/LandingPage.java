@@ -178,8 +178,8 @@ private void initializeData() {
 			break;
 			
 		case R.id.btn5:
-			Intent nn=new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
-			startActivity(nn);
+			Intent ai=new Intent("com.nornedor.srimadbhagvadgeetaenglish.AboutGita");
+			startActivity(ai);
 			break;
 			
 		case R.id.btn6:

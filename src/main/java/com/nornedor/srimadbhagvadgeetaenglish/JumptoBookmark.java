@@ -104,7 +104,6 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 
 		// Load ad.
 		adView.loadAd(adRequest);
-		// end of google ad
 
 		btnshare = (ImageButton) findViewById(R.id.btnshare);
 		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
@@ -132,7 +131,7 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		
 		((AnalyticsFile) getApplication()).getTracker(AnalyticsFile.TrackerName.APP_TRACKER);
 		
-	} // oncreate end
+	}
 
 	public void showMessage(String title, String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);

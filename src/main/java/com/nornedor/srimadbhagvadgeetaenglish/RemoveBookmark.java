@@ -82,7 +82,6 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		// =Set Bookmark Text with info from file if file exists
 		readTxt();
 		setTxt();
-		// =Set Bookmark Text with info from file if file exists
 
 		btngoto.setOnClickListener(this);
 
@@ -96,7 +95,6 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
 		adView.loadAd(adRequest);
-		// != Adds ==//
 
 		// =Share Button Icon=
 		btnshare = (ImageButton) findViewById(R.id.btnshare);
@@ -106,7 +104,6 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		btnshare.setOnClickListener(this);
 		btnsettings.setOnClickListener(this);
 		btninfo.setOnClickListener(this);
-		// =Share Button Icon=
 
 		gtb = new Intent(this, ReadVerse.class);
 		basket = new Bundle();
@@ -116,7 +113,6 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		svListOuter = (ScrollView) findViewById(R.id.scrollView1);
 		openTable();
 		showbookmarks();
-		// != List View ==
 
 		// == Analytics ==
 		((AnalyticsFile) getApplication())
@@ -364,8 +360,6 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		db.close();
 		super.onDestroy();
 	}
-
-	// Ads
 
 	private void openTable() {
 		// The database file and its bookmarks table are created if they do not exist. MODE_PRIVATE

@@ -76,7 +76,6 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 		tvHeading = (TextView) findViewById(R.id.tv1);
 		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
 		tvHeading.setTypeface(font);
-		// =Heading=
 
 		titleList = new ArrayList<String>();
 		listView = (ListView) findViewById(R.id.searchList);
@@ -86,11 +85,9 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 		// =Help
 		btnHelp = (ImageButton) findViewById(R.id.btnHelp);
 		btnHelp.setOnClickListener(this);
-		// =Help
 
 		// =Check Box CheckBox=
 		chkAllWords = (CheckBox) findViewById(R.id.radioButton1);
-		// =Check Box CheckBox=
 
 		// =Search=
 		searchField = (EditText) findViewById(R.id.searchField);
@@ -133,8 +130,6 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 						}
 					}
 				});
-
-		// =Search=
 
 	}
 
@@ -188,7 +183,6 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 				ShlokaArrayHomeList[i] = arraylist.getResourceId(i, 0);
 			}
 			arraylist.recycle();
-			// Verse resources
 
 			// Purport resources
 			ShlokaArrayHomeListPurports = new int[TotalChapters];
@@ -199,7 +193,6 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 						.getResourceId(i, 0);
 			}
 			arraylistpurport.recycle();
-			// Purport resources
 
 			// Title resources
 			ShlokaArrayHomeListTitle = new int[TotalChapters];
@@ -209,8 +202,6 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 				ShlokaArrayHomeListTitle[i] = arraylistTitle.getResourceId(i, 0);
 			}
 			arraylistTitle.recycle();
-
-			// Title resources
 
 			// **Now compare texts and display
 			for (int iter = 0; iter < TotalChapters; iter++) {
@@ -247,12 +238,11 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 								+ "_=_="
 								+ i
 								+ "_=_="
-								+ iter); // i is shloka index, iter is chapter
-											// index
+								+ iter); // i is the shloka index, iter the chapter index
 						nothingfound++; // counts matches
-					} // if ends
-				}// for loop ends for resArray.length
-			} // for loop ends for TotalChap
+					}
+				}
+			}
 
 			adapter.notifyDataSetChanged();
 
@@ -294,7 +284,6 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 					} else {
 						basket.putInt("chkboxchked", 0);
 					}
-					// if check box is checked then have a 1
 					Intent inte = new Intent(Search.this, ReadVerse.class);
 					inte.putExtras(basket);
 					startActivity(inte);

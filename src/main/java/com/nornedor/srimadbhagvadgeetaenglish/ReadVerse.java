@@ -216,9 +216,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 
 		// At verse 1 the buttons keep their layout state. Otherwise the previous button must be
 		// shown.
-		if (ShlokaNumber == 1) {
-
-		} else {
+		if (ShlokaNumber != 1) {
 			setbtnvisibility();
 		}
 
@@ -347,8 +345,6 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 						tvTranslationTxt.append(" ");
 
 						break;
-					} else {
-
 					}
 
 					j++;
@@ -413,8 +409,6 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 						tvPurportTxt.append(" ");
 
 						break;
-					} else {
-
 					}
 
 					j++;

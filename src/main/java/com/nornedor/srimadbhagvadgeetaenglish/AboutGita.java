@@ -19,7 +19,7 @@ public class AboutGita extends Activity {
 		setContentView(R.layout.aboutapp);
 		// The asset name must match the file in assets exactly, or createFromAsset throws.
 		Typeface font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
-		TextView tv1 = (TextView) findViewById(R.id.textView1);
+		TextView tv1 = findViewById(R.id.textView1);
 		tv1.setTypeface(font);
 	}
 

@@ -64,13 +64,13 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.getbookmark);
 
-		btngoto = (Button) findViewById(R.id.btnGotoBookmark);
+		btngoto = findViewById(R.id.btnGotoBookmark);
 
-		tvChapterTitle = (TextView) findViewById(R.id.tvChapterName);
+		tvChapterTitle = findViewById(R.id.tvChapterName);
 
-		AppHead = (TextView) findViewById(R.id.tv1);
-		ShlokaHead = (TextView) findViewById(R.id.tvShlokaHead);
-		ChapterHead = (TextView) findViewById(R.id.tvChapterHead);
+		AppHead = findViewById(R.id.tv1);
+		ShlokaHead = findViewById(R.id.tvShlokaHead);
+		ChapterHead = findViewById(R.id.tvChapterHead);
 
 		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
 		fonttahoma = Typeface.createFromAsset(getAssets(), "tahoma.ttf");
@@ -95,7 +95,7 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		adView.setAdSize(AdSize.SMART_BANNER); // Set ad size
 		adView.setAdUnitId(AD_UNIT_ID); // Set ad unit id
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		LinearLayout layout = findViewById(R.id.layoutAd);
 		layout.addView(adView); // Add ad view to the layout.
 
 		// Ad Request
@@ -105,9 +105,9 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 		// Load ad.
 		adView.loadAd(adRequest);
 
-		btnshare = (ImageButton) findViewById(R.id.btnshare);
-		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
-		btninfo = (ImageButton) findViewById(R.id.btninfo);
+		btnshare = findViewById(R.id.btnshare);
+		btnsettings = findViewById(R.id.btnsettings);
+		btninfo = findViewById(R.id.btninfo);
 
 		btnshare.setOnClickListener(this);
 		btnsettings.setOnClickListener(this);
@@ -117,9 +117,9 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 
 		basket = new Bundle();
 
-		ll_smslistcontainer = (LinearLayout) findViewById(R.id.ll_smslistcontianer);
+		ll_smslistcontainer = findViewById(R.id.ll_smslistcontianer);
 
-		svListOuter = (ScrollView) findViewById(R.id.scrollView1);
+		svListOuter = findViewById(R.id.scrollView1);
 
 		
 

@@ -55,7 +55,7 @@ public class LandingPage extends CoolMenu implements View.OnClickListener {
 
 	    // Add the AdView to the view hierarchy. The view will have no size
 	    // until the ad is loaded.
-	    LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+	    LinearLayout layout = findViewById(R.id.layoutAd);
 	    layout.addView(adView);
 	    	    
 	    // Create an ad request. Check logcat output for the hashed device ID to
@@ -77,7 +77,7 @@ private void initializeData() {
 		ChapterName=res.getStringArray(R.array.ChapterName);
 		ChapterNumber=res.getStringArray(R.array.ChapterNumber);
 		font=Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
-		tvheading=(TextView)findViewById(R.id.tvHeadingtxt);
+		tvheading=findViewById(R.id.tvHeadingtxt);
 		tvheading.setTypeface(font);
 		// The array size has to match the ten ids filled in below, or the loop indexes past the
 		// end.
@@ -111,7 +111,7 @@ private void initializeData() {
 	{
 		// findViewById returns null for an id missing from the layout, and the next line would
 		// then throw.
-		HomeButton[start] = (ImageButton)findViewById(id[start]);
+		HomeButton[start] = findViewById(id[start]);
 		HomeButton[start].setOnClickListener(this);
 		// These values are raw pixels, not dp.
 		HomeButton[start].setPadding(5,10,5,10);

@@ -56,7 +56,7 @@ public class MainActivity extends CoolMenuNoExit implements View.OnClickListener
 		adView.setAdUnitId(AD_UNIT_ID);
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		LinearLayout layout = findViewById(R.id.layoutAd);
 		layout.addView(adView);
 
 		// Create an ad request. Check logcat output for the hashed device ID to
@@ -69,10 +69,10 @@ public class MainActivity extends CoolMenuNoExit implements View.OnClickListener
 		// This runs after setContentView because it looks up views. The toolbar buttons are wired
 		// separately after it.
 		initializeData();
-		btnshare = (ImageButton) findViewById(R.id.btnshare);
-		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
-		btninfo = (ImageButton) findViewById(R.id.btninfo);
-		btnSearch = (ImageButton) findViewById(R.id.btnsearch);
+		btnshare = findViewById(R.id.btnshare);
+		btnsettings = findViewById(R.id.btnsettings);
+		btninfo = findViewById(R.id.btninfo);
+		btnSearch = findViewById(R.id.btnsearch);
 		btnshare.setOnClickListener(this);
 		btnsettings.setOnClickListener(this);
 		btninfo.setOnClickListener(this);
@@ -86,7 +86,7 @@ public class MainActivity extends CoolMenuNoExit implements View.OnClickListener
 		ChapterName = res.getStringArray(R.array.ChapterName);
 		ChapterNumber = res.getStringArray(R.array.ChapterNumber);
 		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
-		tvheading = (TextView) findViewById(R.id.tvHeadingtxt);
+		tvheading = findViewById(R.id.tvHeadingtxt);
 		tvheading.setTypeface(font);
 		// Eighteen must match the ids below and the lengths of the ChapterName and ChapterNumber
 		// arrays. A shorter array throws ArrayIndexOutOfBoundsException in the loop.
@@ -123,7 +123,7 @@ public class MainActivity extends CoolMenuNoExit implements View.OnClickListener
 		for (int start = 0; start < TotalChapters; start++) {
 			// Index start maps to chapter start + 1. For example, id[0] is btn1, which shows
 			// ChapterNumber[0] and ChapterName[0].
-			ChapterButton[start] = (Button) findViewById(id[start]);
+			ChapterButton[start] = findViewById(id[start]);
 
 			// Chapter number on the first line, chapter name in small text below
 			ChapterButton[start].setText(ChapterNumber[start]);

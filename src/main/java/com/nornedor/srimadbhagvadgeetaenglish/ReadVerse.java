@@ -84,7 +84,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		
 		setContentView(R.layout.shlokadetail);
 
-		sv1 = (ScrollView) findViewById(R.id.scrollView1);
+		sv1 = findViewById(R.id.scrollView1);
 
 		// Create an ad.
 		adView = new AdView(this);
@@ -92,7 +92,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		adView.setAdUnitId(AD_UNIT_ID);
 
 		// Add the AdView to the view hierarchy.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		LinearLayout layout = findViewById(R.id.layoutAd);
 		layout.addView(adView);
 
 		// Create an ad request.
@@ -185,22 +185,22 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		// so each must be at least this long.
 		maxshloka = ShlokaList.length;
 
-		tvShlokaName = (TextView) findViewById(R.id.tv1);
-		tvHeadingtxt = (TextView) findViewById(R.id.tvHeadingtxt);
-		tvSanskritTxt = (TextView) findViewById(R.id.tvSanskritTxt);
-		tvTranslationTxt = (TextView) findViewById(R.id.tvTranslation);
-		tvTranslationHeadTxt = (TextView) findViewById(R.id.tvTranslationHead);
-		tvPurportHeadTxt = (TextView) findViewById(R.id.tvPurportHead);
-		tvPurportTxt = (TextView) findViewById(R.id.tvPurport);
-		tvShlokaHead = (TextView) findViewById(R.id.tvShlokaHead);
-		tvSanskritTxtHindi = (TextView) findViewById(R.id.tvSanskritTxtHindi);
+		tvShlokaName = findViewById(R.id.tv1);
+		tvHeadingtxt = findViewById(R.id.tvHeadingtxt);
+		tvSanskritTxt = findViewById(R.id.tvSanskritTxt);
+		tvTranslationTxt = findViewById(R.id.tvTranslation);
+		tvTranslationHeadTxt = findViewById(R.id.tvTranslationHead);
+		tvPurportHeadTxt = findViewById(R.id.tvPurportHead);
+		tvPurportTxt = findViewById(R.id.tvPurport);
+		tvShlokaHead = findViewById(R.id.tvShlokaHead);
+		tvSanskritTxtHindi = findViewById(R.id.tvSanskritTxtHindi);
 
-		btnprev = (ImageButton) findViewById(R.id.btnprev);
-		btnnext = (ImageButton) findViewById(R.id.btnnext);
-		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
-		btnbookmark = (ImageButton) findViewById(R.id.btnbookmark);
-		btnShare = (ImageButton) findViewById(R.id.btnshare);
-		btnFullScreen = (ImageButton) findViewById(R.id.btnFullscreen);
+		btnprev = findViewById(R.id.btnprev);
+		btnnext = findViewById(R.id.btnnext);
+		btnsettings = findViewById(R.id.btnsettings);
+		btnbookmark = findViewById(R.id.btnbookmark);
+		btnShare = findViewById(R.id.btnshare);
+		btnFullScreen = findViewById(R.id.btnFullscreen);
 
 		btnprev.setOnClickListener(this);
 		btnnext.setOnClickListener(this);
@@ -209,8 +209,8 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		btnShare.setOnClickListener(this);
 		btnFullScreen.setOnClickListener(this);
 
-		ll_header = (LinearLayout) findViewById(R.id.ll_header);
-		ll_ReadingLayout = (LinearLayout) findViewById(R.id.ll_readingLayout);
+		ll_header = findViewById(R.id.ll_header);
+		ll_ReadingLayout = findViewById(R.id.ll_readingLayout);
 
 		setTextvalues();
 

@@ -63,11 +63,11 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.getbookmark);
 
-		btngoto = (Button) findViewById(R.id.btnGotoBookmark);
-		tvChapterTitle = (TextView) findViewById(R.id.tvChapterName);
-		AppHead = (TextView) findViewById(R.id.tv1);
-		ShlokaHead = (TextView) findViewById(R.id.tvShlokaHead);
-		ChapterHead = (TextView) findViewById(R.id.tvChapterHead);
+		btngoto = findViewById(R.id.btnGotoBookmark);
+		tvChapterTitle = findViewById(R.id.tvChapterName);
+		AppHead = findViewById(R.id.tv1);
+		ShlokaHead = findViewById(R.id.tvShlokaHead);
+		ChapterHead = findViewById(R.id.tvChapterHead);
 		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
 		fonttahoma = Typeface.createFromAsset(getAssets(), "tahoma.ttf");
 
@@ -89,7 +89,7 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		LinearLayout layout = findViewById(R.id.layoutAd);
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -97,9 +97,9 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		adView.loadAd(adRequest);
 
 		// =Share Button Icon=
-		btnshare = (ImageButton) findViewById(R.id.btnshare);
-		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
-		btninfo = (ImageButton) findViewById(R.id.btninfo);
+		btnshare = findViewById(R.id.btnshare);
+		btnsettings = findViewById(R.id.btnsettings);
+		btninfo = findViewById(R.id.btninfo);
 
 		btnshare.setOnClickListener(this);
 		btnsettings.setOnClickListener(this);
@@ -109,8 +109,8 @@ public class RemoveBookmark extends CoolMenuNoExit implements View.OnClickListen
 		basket = new Bundle();
 
 		// != List View ==
-		ll_smslistcontainer = (LinearLayout) findViewById(R.id.ll_smslistcontianer);
-		svListOuter = (ScrollView) findViewById(R.id.scrollView1);
+		ll_smslistcontainer = findViewById(R.id.ll_smslistcontianer);
+		svListOuter = findViewById(R.id.scrollView1);
 		openTable();
 		showbookmarks();
 

@@ -73,24 +73,24 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 		createBannerAd();
 
 		// =Heading=
-		tvHeading = (TextView) findViewById(R.id.tv1);
+		tvHeading = findViewById(R.id.tv1);
 		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
 		tvHeading.setTypeface(font);
 
 		titleList = new ArrayList<String>();
-		listView = (ListView) findViewById(R.id.searchList);
+		listView = findViewById(R.id.searchList);
 		adapter = new SearchAdapter(this, titleList);
 		listView.setAdapter(adapter);
 
 		// =Help
-		btnHelp = (ImageButton) findViewById(R.id.btnHelp);
+		btnHelp = findViewById(R.id.btnHelp);
 		btnHelp.setOnClickListener(this);
 
 		// =Check Box CheckBox=
-		chkAllWords = (CheckBox) findViewById(R.id.radioButton1);
+		chkAllWords = findViewById(R.id.radioButton1);
 
 		// =Search=
-		searchField = (EditText) findViewById(R.id.searchField);
+		searchField = findViewById(R.id.searchField);
 		searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId,
@@ -137,7 +137,7 @@ public class Search extends CoolMenuNoExit implements View.OnClickListener {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		LinearLayout layout = findViewById(R.id.layoutAd);
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

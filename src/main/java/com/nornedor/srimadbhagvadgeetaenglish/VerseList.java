@@ -57,7 +57,7 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 		adView.setAdUnitId(AD_UNIT_ID);
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layoutAd);
+		LinearLayout layout = findViewById(R.id.layoutAd);
 		// Adds the ad view before loading it. The view takes up no space until an ad arrives, so
 		// the rest of the screen keeps its layout if loading fails.
 		layout.addView(adView);
@@ -74,10 +74,10 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 		font = Typeface.createFromAsset(getAssets(), "ERASMD.TTF");
 		fonttahoma = Typeface.createFromAsset(getAssets(), "tahoma.ttf");
 		
-		btnshare = (ImageButton) findViewById(R.id.btnshare);
-		btnsettings = (ImageButton) findViewById(R.id.btnsettings);
-		btninfo = (ImageButton) findViewById(R.id.btninfo);
-		btnSearch = (ImageButton) findViewById(R.id.btnsearch);
+		btnshare = findViewById(R.id.btnshare);
+		btnsettings = findViewById(R.id.btnsettings);
+		btninfo = findViewById(R.id.btninfo);
+		btnSearch = findViewById(R.id.btnsearch);
 
 		// Setting All Elements to clickable
 		btnshare.setOnClickListener(this);
@@ -132,11 +132,11 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 		numberofShlokas = ShlokaArray.length;
 
 		// Setting all data on Display
-		tvChapName = (TextView) findViewById(R.id.tvHeadingtxt);
+		tvChapName = findViewById(R.id.tvHeadingtxt);
 		tvChapName.setText(ChapterName);
 		tvChapName.setTypeface(fonttahoma);
 
-		tvChapNumber = (TextView) findViewById(R.id.tv1);
+		tvChapNumber = findViewById(R.id.tv1);
 		// Shows the same 1-based number that was received, for example "Chapter 2" for the second
 		// list.
 		tvChapNumber.setText("Chapter " + ChapterNumber);
@@ -234,7 +234,7 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 		// at most AvailableButtons entries. With 81 or more, id[80] is read and throws. Example: a
 		// list of 47 entries fills buttons btnSh1 to btnSh47.
 		for (int i = 0; i < numberofShlokas; i++) {
-			ShlokaButton[i] = (Button) findViewById(id[i]);
+			ShlokaButton[i] = findViewById(id[i]);
 			ShlokaButton[i].setVisibility(View.VISIBLE);
 			ShlokaButton[i].setText(ShlokaArray[i]);
 			// Only visible verse buttons get this activity as their listener.
@@ -246,7 +246,7 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 		// to btnSh80) are set to GONE. This must run on every call, because the layout alone
 		// decides their starting visibility.
 		for (int i = numberofShlokas; i < AvailableButtons; i++) {
-			ShlokaButton[i] = (Button) findViewById(id[i]);
+			ShlokaButton[i] = findViewById(id[i]);
 			// Hidden buttons get no click listener, so onClick only receives verse ids that have a
 			// matching entry in ShlokaArray.
 			ShlokaButton[i].setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class BookmarkTest extends Screens {
 	}
 
 	private static LinearLayout list(Activity screen) {
-		return (LinearLayout) screen.findViewById(R.id.ll_smslistcontianer);
+		return screen.findViewById(R.id.ll_smslistcontianer);
 	}
 
 	private static String row(Activity screen, int index) {

@@ -114,7 +114,7 @@ public class HomeTest extends Screens {
 	@Test
 	public void aboutShowsTextInItsFont() {
 		Activity about = open(click(home(), R.id.btn5));
-		TextView text = (TextView) about.findViewById(R.id.textView1);
+		TextView text = about.findViewById(R.id.textView1);
 		assertTrue(text.getText().toString().contains("Bhagavad Gita"));
 		assertEquals(Typeface.createFromAsset(about.getAssets(), "ERASMD.TTF"), text.getTypeface());
 	}
@@ -125,7 +125,7 @@ public class HomeTest extends Screens {
 		Activity[] screens = { home, open(click(home, R.id.btn1)), open(click(home, R.id.btn2)),
 				open(click(home, R.id.btn3)), open(click(home, R.id.btn4)) };
 		for (Activity screen : screens) {
-			LinearLayout ad = (LinearLayout) screen.findViewById(R.id.layoutAd);
+			LinearLayout ad = screen.findViewById(R.id.layoutAd);
 			assertTrue(screen + " has no banner", ad.getChildAt(0) instanceof AdView);
 		}
 	}

@@ -38,7 +38,7 @@ public class SearchTest extends Screens {
 	}
 
 	private static List<String> rows(Activity search) {
-		ListView list = (ListView) search.findViewById(R.id.searchList);
+		ListView list = search.findViewById(R.id.searchList);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			rows.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
@@ -49,12 +49,12 @@ public class SearchTest extends Screens {
 	@Test
 	public void findsVersesAndOpensOneWithTheWordsMarked() {
 		Activity search = search();
-		EditText field = (EditText) search.findViewById(R.id.searchField);
+		EditText field = search.findViewById(R.id.searchField);
 		field.setText("karma");
 		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals(List.of("Chap. 3-Shloka 1"), rows(search));
 
-		ListView list = (ListView) search.findViewById(R.id.searchList);
+		ListView list = search.findViewById(R.id.searchList);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Intent read = shadowOf(search).getNextStartedActivity();
 		assertEquals(3, read.getIntExtra("ChapterNumber", 0));

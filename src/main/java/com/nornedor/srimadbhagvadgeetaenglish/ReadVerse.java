@@ -47,7 +47,7 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 	String filechaptitle = "chaptertitle";
 	String fileshlokanum = "shlokanum";
 	String fileshlokaname = "shlokaname";
-	Bundle gotBasket2;
+	Bundle gotBasket;
 	SQLiteDatabase db;
 	FileOutputStream outputStream;
 	int ShlokaNumber;
@@ -112,15 +112,15 @@ public class ReadVerse extends CoolMenuNoExit implements View.OnClickListener {
 		// Begin loading your interstitial.
 		interstitial.loadAd(adRequest1);
 
-		gotBasket2 = this.getIntent().getExtras();
-		ChapterNumber = gotBasket2.getInt("ChapterNumber");
-		TotalShlokas = gotBasket2.getInt("TotalShlokas");
-		ChapterName = gotBasket2.getString("ChapterName");
-		ShlokaNumber = gotBasket2.getInt("ShlokaNumber");
-		ShlokaName = gotBasket2.getString("ShlokaName");
-		searcharrayfromintent = gotBasket2.getStringArray("searched_array");
+		gotBasket = this.getIntent().getExtras();
+		ChapterNumber = gotBasket.getInt("ChapterNumber");
+		TotalShlokas = gotBasket.getInt("TotalShlokas");
+		ChapterName = gotBasket.getString("ChapterName");
+		ShlokaNumber = gotBasket.getInt("ShlokaNumber");
+		ShlokaName = gotBasket.getString("ShlokaName");
+		searcharrayfromintent = gotBasket.getStringArray("searched_array");
 
-		chkboxChecked = gotBasket2.getInt("chkboxchked");
+		chkboxChecked = gotBasket.getInt("chkboxchked");
 
 		// When checked, the first search entry holds a phrase that is searched word by word
 		if (chkboxChecked == 1) {

@@ -41,7 +41,7 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 	Typeface font, fonttahoma;
 	TextView tvChapName, tvChapNumber;
 	Button ShlokaButton[];
-	Bundle gotBasket2;
+	Bundle gotBasket;
 	ImageButton btnshare, btnsettings, btninfo, btnSearch;
 
 	@Override
@@ -95,9 +95,9 @@ public class VerseList extends CoolMenuNoExit implements View.OnClickListener {
 
 		// Assumes the starting intent carries extras. Without them, getExtras() returns null and
 		// the next line throws NullPointerException.
-		gotBasket2 = getIntent().getExtras();
-		ChapterNumber = gotBasket2.getInt("ChapterNumber");
-		ChapterName = gotBasket2.getString("ChapterName");
+		gotBasket = getIntent().getExtras();
+		ChapterNumber = gotBasket.getInt("ChapterNumber");
+		ChapterName = gotBasket.getString("ChapterName");
 
 		// One string-array resource per chapter. Index 0 is chapter 1 and index 17 is chapter 18.
 		ShlokaArrayHomeList = new int[18];

@@ -151,6 +151,9 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 						null);
 		int i = 0;
 		noofbookmarks = c.getCount();
+		// showbookmarks runs from both onCreate and onResume. Clearing first keeps buttons from
+		// being added twice, and drops them all when every bookmark was removed elsewhere.
+		ll_smslistcontainer.removeAllViews();
 		// When any bookmark exists, the single last-bookmark view shown by setTxt is hidden in
 		// favour of the list.
 		if (noofbookmarks != 0) {
@@ -159,9 +162,6 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 			btngoto.setVisibility(View.GONE);
 			ShlokaHead.setVisibility(View.GONE);
 			ChapterHead.setVisibility(View.GONE);
-			// showbookmarks runs from both onCreate and onResume. Clearing first keeps buttons
-			// from being added twice.
-			ll_smslistcontainer.removeAllViews();
 
 			ArrChaptName = new String[noofbookmarks];
 			ArrShlokaName = new String[noofbookmarks];
@@ -182,9 +182,8 @@ public class JumptoBookmark extends CoolMenuNoExit implements View.OnClickListen
 
 			addbtns();
 		} else {
-			// A rebuild on return may find every bookmark removed elsewhere: the old buttons go, and
-			// the headings hidden by the earlier list show again.
-			ll_smslistcontainer.removeAllViews();
+			// A rebuild on return may find every bookmark removed elsewhere: the headings hidden by
+			// the earlier list show again.
 			tvChapterTitle.setVisibility(View.GONE);
 			btngoto.setVisibility(View.GONE);
 			ShlokaHead.setVisibility(View.VISIBLE);

@@ -147,7 +147,7 @@ public class ReadingTest extends Screens {
 		Activity home = home();
 		Intent verseIntent = verseIntent(3, 1);
 		ActivityController<? extends Activity> reading = controller(verseIntent);
-		TextView translation = (TextView) reading.get().findViewById(R.id.tvTranslation);
+		TextView translation = reading.get().findViewById(R.id.tvTranslation);
 		assertEquals(20f, translation.getTextSize(), 0);
 		assertEquals(Color.parseColor("#710200"), translation.getCurrentTextColor());
 
